@@ -1,0 +1,7 @@
+package com.wellaren.android.alwissal.soap;
+
+/**
+ * Has no fields or methods, so it carries no data.
+ */
+public class EmptyModel {
+}

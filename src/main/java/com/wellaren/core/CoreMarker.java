@@ -1,0 +1,6 @@
+package com.wellaren.core;
+
+/**
+ * Empty final class with no fields or methods; it carries no state or behaviour.
+ */
+public final class CoreMarker {}
