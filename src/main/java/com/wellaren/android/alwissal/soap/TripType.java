@@ -19,7 +19,7 @@ public enum TripType {
 	 * Matching is exact and case-sensitive; any other string yields null, and a null argument
 	 * throws.
 	 */
-	public static TripType parse(String type) {
+	public static TripType fromValue(String type) {
 		return type.equals("Aller") ? Aller : (type.equals("Retour") ? Retour : null);
 	}
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ListUtils {
 
-	public static boolean isEmpty2(List aList) {
+	public static boolean isEmpty(List aList) {
 		if (aList == null || aList.isEmpty())
 			return true;
 		return false;
@@ -18,15 +18,15 @@ public class ListUtils {
 	/**
 	 * The input must not be null, because toString() runs before any null check.
 	 */
-	public static boolean isBlank(CharSequence input) {
+	public static boolean isEmpty(CharSequence input) {
 		String aStr = input.toString();
-		return isBlank(aStr);
+		return isEmpty(aStr);
 	}
 
 	/**
 	 * Null, empty and whitespace-only strings all count as blank.
 	 */
-	public static boolean isBlank(String input) {
+	public static boolean isEmpty(String input) {
 
 		if (input == null)
 			return true;
@@ -51,7 +51,7 @@ public class ListUtils {
 	 * Both times are "HHMM" style: the first two characters are hours and the rest are minutes.
 	 * Non-digits throw NumberFormatException.
 	 */
-	public static CharSequence formatDuration(String from, String to){
+	public static CharSequence durationBetween(String from, String to){
 		
 		int fromHours = Integer.parseInt(from.substring(0, 2));
 		int fromMin = Integer.parseInt(from.substring(2));
@@ -91,7 +91,7 @@ public class ListUtils {
 	/**
 	 * Only four-character input is formatted; null or any other length returns "".
 	 */
-	public static String formatHour(String hhmnFormatedHour){ 
+	public static String formatTime(String hhmnFormatedHour){ 
 		
 		String r = "";		
 		

@@ -12,13 +12,13 @@ public class Preferences {
 	/**
 	 * A missing key returns the empty string.
 	 */
-	public static String getString2(Context ctx, String key) {
+	public static String getString(Context ctx, String key) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		return prefs.getString(key, "");
 	}
 
-	public static void setInt(Context ctx, String key, int value) {
+	public static void save(Context ctx, String key, int value) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		// commit() writes synchronously, so these setters block the calling thread until the write
@@ -26,13 +26,13 @@ public class Preferences {
 		prefs.edit().putInt(key, value).commit();
 	}
 
-	public static void setString(Context ctx, String key, String value) {
+	public static void save(Context ctx, String key, String value) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		prefs.edit().putString(key, value).commit();
 	}
 
-	public static void setBoolean(Context ctx, String key, boolean value) {
+	public static void save(Context ctx, String key, boolean value) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		prefs.edit().putBoolean(key, value).commit();
@@ -41,13 +41,13 @@ public class Preferences {
 	/**
 	 * A missing key returns false.
 	 */
-	public static boolean getBoolean3(Context ctx, String key) {
+	public static boolean getBoolean(Context ctx, String key) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		return prefs.getBoolean(key, false);
 	}
 
-	public static boolean getBoolean2(Context ctx, String key, boolean defValue) {
+	public static boolean getBoolean(Context ctx, String key, boolean defValue) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		return prefs.getBoolean(key, defValue);
@@ -56,7 +56,7 @@ public class Preferences {
 	/**
 	 * A missing key returns 0, so a stored 0 and an absent key look the same.
 	 */
-	public static int getInt2(Context ctx, String key) {
+	public static int getInt(Context ctx, String key) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		return prefs.getInt(key, 0);

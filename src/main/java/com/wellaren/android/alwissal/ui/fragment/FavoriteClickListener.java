@@ -23,7 +23,7 @@ class FavoriteClickListener implements View.OnClickListener
 	{
 		// The journey is linked to the current query before saving, so its stored record knows its
 		// search.
-		this.results.selectedJourney.setSearch(Results.selectedQuery);
+		this.results.selectedJourney.setSearch(Results.appState);
 		this.results.selectedJourney.setFavori(!this.results.selectedJourney.isFavori());
 		
 		// The new value is saved first; then the icon and observers are refreshed.

@@ -24,10 +24,10 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener
 		SearchQuery item = (SearchQuery) adapterView.getItemAtPosition(position);
 		
 
-		// selectedQuery is static and shared with Results, which reads it.
-		History.selectedQuery = item;
+		// appState is static and shared with Results, which reads it.
+		History.appState = item;
 		// The host must be MainActivity, or the cast throws.
 		MainActivity activity = (MainActivity)this.history.getActivity();
-		activity.showResults();
+		activity.showReturnResults();
 	}
 }

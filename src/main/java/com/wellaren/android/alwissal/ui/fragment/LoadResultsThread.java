@@ -4,7 +4,7 @@ import com.wellaren.android.alwissal.database.SearchRepository;
 import com.wellaren.android.alwissal.model.SearchQuery;
 
 /**
- * Loads stored results for selectedQuery and its paired return search.
+ * Loads stored results for appState and its paired return search.
  */
 class LoadResultsThread extends Thread
 {
@@ -21,8 +21,8 @@ class LoadResultsThread extends Thread
 		try
 		{
 
-			this.results.outboundResults = SearchRepository.listResultsForSearch(this.results.getDatabase(), Results.selectedQuery);
-			SearchQuery returnQuery = SearchRepository.findSearch(this.results.getDatabase(), Results.selectedQuery.getReturnRequestId());
+			this.results.outboundResults = SearchRepository.listResultsForSearch(this.results.getDatabase(), Results.appState);
+			SearchQuery returnQuery = SearchRepository.findSearch(this.results.getDatabase(), Results.appState.getReturnRequestId());
 			
 			// With no paired search, returnResults stays null as the receiver left it.
 			if(returnQuery != null)

@@ -158,10 +158,10 @@ public class Results extends BaseFragment
         duree.setText(selectedJourney.getDuration());
         
         duree = (TextView) detailDialog.findViewById(R.id.gare_depart);
-        duree.setText(selectedQuery.getDepartGare().getName());
+        duree.setText(appState.getDepartGare().getName());
         
         duree = (TextView) detailDialog.findViewById(R.id.gare_arrive);
-        duree.setText(selectedQuery.getArriveGare().getName());
+        duree.setText(appState.getArriveGare().getName());
         
         
         duree = (TextView) detailDialog.findViewById(R.id.price);
@@ -172,13 +172,13 @@ public class Results extends BaseFragment
         favoriIcon.setImageResource(selectedJourney.isFavori() ? R.drawable.ic_action_important : R.drawable.ic_action_not_important);
         
         duree = (TextView) detailDialog.findViewById(R.id.adultes);
-        duree.setText(selectedQuery.getNbAdultes() + " Adultes");
+        duree.setText(appState.getNbAdultes() + " Adultes");
         // A passenger count of zero hides its line.
-        duree.setVisibility(selectedQuery.getNbAdultes() == 0 ? View.GONE : View.VISIBLE);
+        duree.setVisibility(appState.getNbAdultes() == 0 ? View.GONE : View.VISIBLE);
         
         duree = (TextView) detailDialog.findViewById(R.id.children);
-        duree.setText(selectedQuery.getNbEnfants() + " Enfants");
-        duree.setVisibility(selectedQuery.getNbEnfants() == 0 ? View.GONE : View.VISIBLE);
+        duree.setText(appState.getNbEnfants() + " Enfants");
+        duree.setVisibility(appState.getNbEnfants() == 0 ? View.GONE : View.VISIBLE);
         
         duree = (TextView) detailDialog.findViewById(R.id.correspondance);
         // The whole row (the text's parent) is hidden when the text is empty, which is the default
@@ -189,7 +189,7 @@ public class Results extends BaseFragment
         duree = (TextView) detailDialog.findViewById(R.id.classe);
         // getClasse() is 1-based: class 1 reads classesValues[0]; 0 or a value past the array
         // length throws.
-        duree.setText(getResources().getStringArray(R.array.classesValues)[selectedQuery.getClasse()-1]);
+        duree.setText(getResources().getStringArray(R.array.classesValues)[appState.getClasse()-1]);
         
 	}
 	
@@ -353,12 +353,12 @@ public class Results extends BaseFragment
 	 */
 	public void toggleDirection()
 	{
-		SearchQuery newQuery = SearchRepository.findSearch(getDatabase(), selectedQuery.getReturnRequestId());
+		SearchQuery newQuery = SearchRepository.findSearch(getDatabase(), appState.getReturnRequestId());
 		
 		if(!ListUtils.isEmpty(displayedResults) && newQuery != null)
 		{
 			outbound = !outbound;
-			this.selectedQuery = newQuery;
+			this.appState = newQuery;
 			// arg1 0 redraws without saving again; only arg1 10 saves.
 			handler.sendMessage(handler.obtainMessage(1, 0, 0));
 		}	

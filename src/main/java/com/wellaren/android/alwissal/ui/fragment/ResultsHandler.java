@@ -35,7 +35,7 @@ class ResultsHandler extends Handler
 			{
 				this.results.displayedResults  = this.results.outbound ? this.results.outboundResults : this.results.returnResults;
 				
-				this.results.getActivity().setTitle(Results.selectedQuery.getDepartGare() + " => " +Results.selectedQuery.getArriveGare() );  
+				this.results.getActivity().setTitle(Results.appState.getDepartGare() + " => " +Results.appState.getArriveGare() );  
 				
 				this.results.listView.setVisibility(View.VISIBLE);
 	
@@ -44,7 +44,7 @@ class ResultsHandler extends Handler
 				{
 					// Nothing is saved when the outbound list is empty.
 					if(!ListUtils.isEmpty(this.results.outboundResults))
-						this.results.updateTripTimes(this.results.outboundResults,this.results.returnResults, Results.selectedQuery);
+						this.results.updateTripTimes(this.results.outboundResults,this.results.returnResults, Results.appState);
 				}
 				
 				// A null list, for example with no paired return search, keeps the old adapter.

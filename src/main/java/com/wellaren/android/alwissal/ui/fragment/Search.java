@@ -146,7 +146,7 @@ public class Search extends BaseFragment
 
 		if(!Preferences.getBoolean(getActivity(), "SHOWEN_TUTO"))
 		{
-			Preferences.putBoolean(getActivity(), "SHOWEN_TUTO", true);
+			Preferences.save(getActivity(), "SHOWEN_TUTO", true);
 		}
 		
 		return scrollView1;

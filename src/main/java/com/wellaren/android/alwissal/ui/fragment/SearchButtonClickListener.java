@@ -29,21 +29,21 @@ class SearchButtonClickListener implements View.OnClickListener {
             Preferences.save(search.getActivity(), "CHOSEN_CLASSE", search.classSwitcher.getChoice());
             
             // The shared static query is filled from the form before results are shown.
-            Search.query.setDeparture(search.departureStation);
-            Search.query.setArrival(search.arrivalStation);
+            Search.appState.setDepartGare(search.departureStation);
+            Search.appState.setArriveGare(search.arrivalStation);
             Calendar cal = Calendar.getInstance();
             cal.setTime(search.dayPicker.getDate());
             // The hour is selectedIndex + 1 and the minute is 1, e.g. selectedIndex 14 gives
             // 15:01; seconds keep the picker's value.
             cal.set(Calendar.HOUR_OF_DAY, search.selectedIndex + 1);
             cal.set(Calendar.MINUTE, 01);
-            Search.query.setDate(cal.getTime());
+            Search.appState.setDepartDate(cal.getTime());
             // The display text is dd/MM/yyyy, formatted from the picker and not from cal.
-            Search.query.setDateText(search.dayPicker.getFormattedDate());
-            Search.query.setAdults(search.adultsView.getCount());
-            Search.query.setChildren(search.childrenView.getCount());
-            Search.query.setTravelClass(search.classSwitcher.getChoice());
-            ((MainActivity) search.getActivity()).showResults();
+            Search.appState.setDepartDateStr(search.dayPicker.getFormattedDate());
+            Search.appState.setNbAdultes(search.adultsView.getCount());
+            Search.appState.setNbEnfants(search.childrenView.getCount());
+            Search.appState.setClasse(search.classSwitcher.getChoice());
+            ((MainActivity) search.getActivity()).showDepartResults();
 
         }
     }

@@ -23,15 +23,15 @@ class SearchResultsThread extends Thread
 		{
 			// OutBound
 			TripSearchClient tripSearch = this.results.searchService;
-			Journey outboundOffers = tripSearch.getTripsForSingleRide(Results.selectedQuery.getDepartGare().getCode(), Results.selectedQuery.getDepartGare().getCity(),
-				Results.selectedQuery.getArriveGare().getCode(), Results.selectedQuery.getArriveGare().getCity(), Results.selectedQuery.getClasse(), true, 
-				Results.selectedQuery.getDepartDate(), true, Results.selectedQuery.getTotalPassengers(), true, Results.selectedQuery.getNbAdultes(), true, Results.selectedQuery.getNbEnfants(), true).journey;
+			Journey outboundOffers = tripSearch.getTripsForSingleRide(Results.appState.getDepartGare().getCode(), Results.appState.getDepartGare().getCity(),
+				Results.appState.getArriveGare().getCode(), Results.appState.getArriveGare().getCity(), Results.appState.getClasse(), true, 
+				Results.appState.getDepartDate(), true, Results.appState.getTotalPassengers(), true, Results.appState.getNbAdultes(), true, Results.appState.getNbEnfants(), true).trajets;
 			
 			// Return
-			SearchQuery returnQuery = Results.selectedQuery.copy();
+			SearchQuery returnQuery = Results.appState.copy();
 			Journey returnOffers = tripSearch.getTripsForSingleRide(returnQuery.getDepartGare().getCode(), returnQuery.getDepartGare().getCity(),
 				returnQuery.getArriveGare().getCode(), returnQuery.getArriveGare().getCity(), returnQuery.getClasse(), true, 
-				returnQuery.getDepartDate(), true, returnQuery.getTotalPassengers(), true, returnQuery.getNbAdultes(), true, returnQuery.getNbEnfants(), true).journey;
+				returnQuery.getDepartDate(), true, returnQuery.getTotalPassengers(), true, returnQuery.getNbAdultes(), true, returnQuery.getNbEnfants(), true).trajets;
 			
 			// If a stored load started meanwhile, both lists are dropped and not written over.
 			if(!this.results.interrupted)
@@ -45,7 +45,7 @@ class SearchResultsThread extends Thread
 			}
 			else
 			{
-				this.results.log("Interupt Search, because History was chosen !!");
+				this.results.logMessage("Interupt Search, because History was chosen !!");
 			}
 		}
 		catch (Exception e)

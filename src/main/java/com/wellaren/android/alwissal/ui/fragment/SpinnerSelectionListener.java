@@ -23,11 +23,11 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
             if (spinner.getId() == R.id.adultes) {
                 // Each item's text must parse as a whole number, or Integer.parseInt throws
                 // NumberFormatException.
-                Search.query.setAdults(Integer.parseInt("" + spinner.getItemAtPosition(position)));
+                Search.appState.setNbAdultes(Integer.parseInt("" + spinner.getItemAtPosition(position)));
             } else if (spinner.getId() == R.id.children) {
-                Search.query.setChildren(Integer.parseInt("" + spinner.getItemAtPosition(position)));
+                Search.appState.setNbEnfants(Integer.parseInt("" + spinner.getItemAtPosition(position)));
             } else if (spinner.getId() == R.id.classes) {
-                Search.query.setTravelClass(Integer.parseInt("" + spinner.getItemAtPosition(position)));
+                Search.appState.setClasse(Integer.parseInt("" + spinner.getItemAtPosition(position)));
             }else if (spinner.getId() == R.id.time) {
                 String str = "" + search.timeSpinner.getItemAtPosition(position);
                 
