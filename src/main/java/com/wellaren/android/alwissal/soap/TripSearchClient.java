@@ -14,7 +14,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class TripSearchClient {
     public String namespace = "http://tempuri.org/";
-    public String url = "http://203.0.113.10/Service.svc/basic";
+    public String url = System.getProperty("alwissal.url", "http://203.0.113.10/Service.svc/basic");
     public int timeout = 200000;
     public ErrorListener errorListener;
 

@@ -1,0 +1,78 @@
+package com.wellaren.android.alwissal.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.wellaren.android.alwissal.model.Itinerary;
+import com.wellaren.android.alwissal.model.SearchQuery;
+import com.wellaren.android.alwissal.search.StationIndex;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchRepositoryTest {
+    private final SQLiteDatabase db = new DbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+
+    static SearchQuery query(String from, String to, int adults, long time) {
+        SearchQuery query = new SearchQuery();
+        query.setDepartGare(StationIndex.findByName(from));
+        query.setArriveGare(StationIndex.findByName(to));
+        query.setDepartDate(new Date(time));
+        query.setDepartDateStr("16/12/2026");
+        query.setNbAdultes(adults);
+        query.setNbEnfants(1);
+        query.setClasse(2);
+        return query;
+    }
+
+    static Itinerary trip(String departure) {
+        Itinerary trip = new Itinerary();
+        trip.setDepartTime(departure);
+        trip.setArriveTime("09:20");
+        trip.setDuration("01:14");
+        trip.setCorrespondance("");
+        trip.setPrice(35);
+        return trip;
+    }
+
+    @Test
+    public void sameRouteReusesItsRowAndDropsItsOldResults() {
+        long first = SearchRepository.saveSearchNoReturn(db, query("CASA VOYAGEURS", "RABAT VILLE", 2, 1000L));
+        SearchRepository.insertResults(db, Arrays.asList(trip("08:06"), trip("10:06")), first);
+
+        SearchQuery later = query("CASA VOYAGEURS", "RABAT VILLE", 2, 9000L);
+        long again = SearchRepository.saveSearchNoReturn(db, later);
+        long otherCount = SearchRepository.saveSearchNoReturn(db, query("CASA VOYAGEURS", "RABAT VILLE", 3, 1000L));
+
+        assertEquals(first, again);
+        assertNotEquals(first, otherCount);
+        assertEquals(0, SearchRepository.listResultsForSearch(db, later).size());
+        assertEquals(9000L, SearchRepository.findSearch(db, first).getDepartDate().getTime());
+        assertEquals(2, SearchRepository.listSearches(db).size());
+    }
+
+    @Test
+    public void pairedSearchesFindEachOtherByReturnRequestId() {
+        SearchQuery outbound = query("CASA VOYAGEURS", "RABAT VILLE", 2, 1000L);
+        SearchQuery inbound = outbound.copy();
+        long outboundId = SearchRepository.saveSearchNoReturn(db, outbound);
+        long inboundId = SearchRepository.saveSearchNoReturn(db, inbound);
+        outbound.setReturnRequestId(inboundId);
+        inbound.setReturnRequestId(outboundId);
+        SearchRepository.saveSearch(db, outbound);
+        SearchRepository.saveSearch(db, inbound);
+
+        SearchQuery back = SearchRepository.findSearch(db, SearchRepository.findSearch(db, outboundId).getReturnRequestId());
+        assertEquals(inboundId, back.getId());
+        assertEquals("RABAT VILLE", back.getDepartGare().getName());
+        assertEquals(outboundId, back.getReturnRequestId());
+    }
+}
