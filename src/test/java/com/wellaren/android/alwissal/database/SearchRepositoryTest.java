@@ -1,7 +1,10 @@
 package com.wellaren.android.alwissal.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchRepositoryTest {
@@ -65,6 +69,7 @@ public class SearchRepositoryTest {
         SearchQuery inbound = outbound.copy();
         long outboundId = SearchRepository.saveSearchNoReturn(db, outbound);
         long inboundId = SearchRepository.saveSearchNoReturn(db, inbound);
+        assertEquals(0, SearchRepository.findSearch(db, outboundId).getReturnRequestId());
         outbound.setReturnRequestId(inboundId);
         inbound.setReturnRequestId(outboundId);
         SearchRepository.saveSearch(db, outbound);
@@ -74,5 +79,27 @@ public class SearchRepositoryTest {
         assertEquals(inboundId, back.getId());
         assertEquals("RABAT VILLE", back.getDepartGare().getName());
         assertEquals(outboundId, back.getReturnRequestId());
+    }
+
+    @Test
+    public void favouritesCarryTheirSearchWhileResultsOfAGivenSearchDoNot() {
+        SearchQuery search = query("CASA VOYAGEURS", "RABAT VILLE", 2, 1000L);
+        long id = SearchRepository.saveSearchNoReturn(db, search);
+        Itinerary kept = trip("08:06");
+        SearchRepository.insertResults(db, Arrays.asList(kept, trip("10:06")), id);
+        kept.setFavori(true);
+        SearchRepository.updateFavori(db, kept);
+
+        List<Itinerary> favourites = SearchRepository.listFavoris(db);
+        assertEquals(1, favourites.size());
+        assertEquals("08:06", favourites.get(0).getDepartTime());
+        assertTrue(favourites.get(0).isFavori());
+        assertEquals(id, favourites.get(0).getSearch().getId());
+        assertEquals("RABAT VILLE", favourites.get(0).getSearch().getArriveGare().getName());
+
+        List<Itinerary> results = SearchRepository.listResultsForSearch(db, search);
+        assertEquals(2, results.size());
+        assertNull(results.get(0).getSearch());
+        assertFalse(results.get(1).isFavori());
     }
 }
