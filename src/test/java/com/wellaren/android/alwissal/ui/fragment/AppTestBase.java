@@ -40,14 +40,19 @@ public abstract class AppTestBase {
 
     @After
     public void stopAppAndServer() {
-        if (controller != null)
-            controller.pause().stop().destroy();
+        stopApp();
         server.stop(0);
     }
 
-    /** Launches MainActivity, as the launcher does. */
+    private void stopApp() {
+        if (controller != null)
+            controller.pause().stop().destroy();
+    }
+
+    /** Launches MainActivity, as the launcher does, after closing the one launched before. */
     protected MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        stopApp();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
         return controller.get();
     }
 
