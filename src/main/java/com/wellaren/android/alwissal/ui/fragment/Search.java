@@ -18,6 +18,7 @@ import com.wellaren.android.alwissal.ui.adapter.StationAdapter;
 import com.wellaren.android.alwissal.ui.view.AddPersonView;
 import com.wellaren.android.alwissal.ui.view.AutoComplete;
 import com.wellaren.android.alwissal.ui.view.DayPicker;
+import com.wellaren.android.alwissal.ui.view.SmartPlaceDiscovery;
 import com.wellaren.android.alwissal.ui.view.Switcher;
 import com.wellaren.android.alwissal.util.ListUtils;
 import com.wellaren.android.alwissal.util.Preferences;
@@ -81,6 +82,11 @@ public class Search extends BaseFragment
 		// Gets the arrival adapter and field so a departure pick updates them and moves focus.
 		departsTxt.setOnItemClickListener(new AutoCompleteItemClickListener(this, da2, departsTxt, arrivesTxt));
 		departsTxt.setOnClearListene(new AutoCompleteClearListener(this, da2));
+		
+		// Nearby stations: a pick becomes the departure
+		SmartPlaceDiscovery smartPlace = (SmartPlaceDiscovery) view.findViewById(R.id.smartPlace);
+		smartPlace.setOnChooseListener(new SmartPlaceStationListener(this, da2, departsTxt));
+		smartPlace.setup();
 		
 		// Restore the last chosen arrival when the field is empty
 		if(ListUtils.isEmpty(arrivesTxt.getText().toString()))

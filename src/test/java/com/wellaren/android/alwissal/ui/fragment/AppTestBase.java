@@ -71,6 +71,15 @@ public abstract class AppTestBase {
         waitFor(() -> resultsList(activity).getVisibility() == View.VISIBLE);
     }
 
+    /** Searches Casa Voyageurs to Rabat Ville from the "6h" hour, 2nd class, 2 adults and a child. */
+    protected MainActivity searchForTwoAdultsAndAChild() {
+        MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
+        activity.findViewById(R.id.adultes).findViewById(R.id.plus).performClick();
+        activity.findViewById(R.id.children).findViewById(R.id.plus).performClick();
+        search(activity, 6);
+        return activity;
+    }
+
     protected static void waitFor(BooleanSupplier done) {
         idle();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

@@ -25,10 +25,7 @@ public class SearchTripsTest extends AppTestBase {
 
     @Test
     public void searchShowsSavesAndListsTheTrips() {
-        MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
-        activity.findViewById(R.id.adultes).findViewById(R.id.plus).performClick();
-        activity.findViewById(R.id.children).findViewById(R.id.plus).performClick();
-        search(activity, 6);
+        MainActivity activity = searchForTwoAdultsAndAChild();
 
         // "6h" searches from 07:01: the first run leaves Casa Voyageurs at 08:06.
         ListView list = resultsList(activity);

@@ -42,10 +42,7 @@ public class TripJobsTest extends AppTestBase {
 
     @Test
     public void detailShowsTheTripAndCloses() {
-        MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
-        activity.findViewById(R.id.adultes).findViewById(R.id.plus).performClick();
-        activity.findViewById(R.id.children).findViewById(R.id.plus).performClick();
-        search(activity, 6);
+        MainActivity activity = searchForTwoAdultsAndAChild();
 
         Dialog detail = openDetail(activity, 1);
         View shown = detail.getWindow().getDecorView();
