@@ -2,8 +2,8 @@
  * Stand-in for ksoap2's SoapSerializationEnvelope (ksoap2 is served by no registry here). It
  * writes the request SoapObject as a SOAP 1.1 envelope (no type attributes; with dotNet the
  * parameters take the request's namespace) and reads the answer with Android's XmlPullParser: an
- * element with child elements becomes a SoapObject, any other a SoapPrimitive of its text, and a
- * Fault a SoapFault, all in bodyIn.
+ * element with child elements, or an empty element (no children, no text), becomes a SoapObject,
+ * an element with text a SoapPrimitive of its text, and a Fault a SoapFault, all in bodyIn.
  */
 package org.ksoap2.serialization;
 
@@ -97,6 +97,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
                 text.append(parser.getText());
             }
         }
+        if (object == null && text.length() == 0)
+            object = new SoapObject(namespace, name);
         return object != null ? object : new SoapPrimitive(namespace, name, text.toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.wellaren.android.alwissal.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -55,6 +56,19 @@ public class SearchTripsTest extends AppTestBase {
 
         ListView history = (ListView) page(activity, History.class).getView().findViewById(R.id.listView1);
         assertEquals(2, history.getAdapter().getCount());
+    }
+
+    @Test
+    public void routeWithoutTripsShowsAnEmptyListAndSavesNothing() {
+        MainActivity activity = start("ASILAH", "AGDZ");
+        search(activity, 6);
+
+        ListView list = resultsList(activity);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals("ASILAH => AGDZ", activity.getTitle().toString());
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(SearchRepository.listSearches(new DbHelper(activity).getReadableDatabase()).isEmpty());
     }
 
     @Test
