@@ -37,8 +37,9 @@ public class ComfortInfo implements KvmSerializable {
                 }
             }
             if (source.hasProperty("Places")) {
-                SoapObject j = (SoapObject) source.getProperty("Places");
-                places = new PlaceAvailability(j);
+                Object obj = source.getProperty("Places");
+                if (obj instanceof SoapObject)
+                    places = new PlaceAvailability((SoapObject) obj);
 
             }
             if (source.hasProperty("Type")) {

@@ -22,7 +22,7 @@ public class FarePrice implements KvmSerializable {
                     SoapPrimitive j = (SoapPrimitive) obj;
                     prix = Double.parseDouble(j.toString());
                 } else if (obj != null && obj instanceof Number) {
-                    prix = (Double) obj;
+                    prix = ((Number) obj).doubleValue();
                 }
             }
             if (source.hasProperty("PrixSpecified")) {
@@ -40,7 +40,7 @@ public class FarePrice implements KvmSerializable {
                     SoapPrimitive j = (SoapPrimitive) obj;
                     prixAdultes = Double.parseDouble(j.toString());
                 } else if (obj != null && obj instanceof Number) {
-                    prixAdultes = (Double) obj;
+                    prixAdultes = ((Number) obj).doubleValue();
                 }
             }
             if (source.hasProperty("PrixAdultesSpecified")) {
@@ -58,7 +58,7 @@ public class FarePrice implements KvmSerializable {
                     SoapPrimitive j = (SoapPrimitive) obj;
                     prixEnfants = Double.parseDouble(j.toString());
                 } else if (obj != null && obj instanceof Number) {
-                    prixEnfants = (Double) obj;
+                    prixEnfants = ((Number) obj).doubleValue();
                 }
             }
             if (source.hasProperty("PrixEnfantsSpecified")) {

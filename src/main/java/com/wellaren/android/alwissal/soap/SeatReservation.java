@@ -65,9 +65,9 @@ public class SeatReservation implements KvmSerializable {
                 Object obj = source.getProperty("IdReservation");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                     SoapPrimitive j = (SoapPrimitive) obj;
-                    idReservation = Integer.parseInt(j.toString());
+                    idReservation = Long.parseLong(j.toString());
                 } else if (obj != null && obj instanceof Number) {
-                    idReservation = ((Integer) obj).intValue();
+                    idReservation = ((Number) obj).longValue();
                 }
             }
             if (source.hasProperty("IdReservationSpecified")) {

@@ -404,7 +404,7 @@ public class TrainOffer implements KvmSerializable
 					prix = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					prix = (Double) obj;
+					prix = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("PrixSpecified"))
@@ -428,7 +428,7 @@ public class TrainOffer implements KvmSerializable
 					prixAdultes = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					prixAdultes = (Double) obj;
+					prixAdultes = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("PrixAdultesSpecified"))
@@ -452,7 +452,7 @@ public class TrainOffer implements KvmSerializable
 					prixEnfants = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					prixEnfants = (Double) obj;
+					prixEnfants = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("PrixEnfantsSpecified"))
@@ -476,7 +476,7 @@ public class TrainOffer implements KvmSerializable
 					prixNormal = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					prixNormal = (Double) obj;
+					prixNormal = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("PrixNormalSpecified"))
@@ -500,7 +500,7 @@ public class TrainOffer implements KvmSerializable
 					prixPromo = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					prixPromo = (Double) obj;
+					prixPromo = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("PrixPromoSpecified"))
@@ -601,7 +601,7 @@ public class TrainOffer implements KvmSerializable
 					tauxCarte = Double.parseDouble(j.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
-					tauxCarte = (Double) obj;
+					tauxCarte = ((Number) obj).doubleValue();
 				}
 			}
 			if (soapObject.hasProperty("TauxCarteSpecified"))

@@ -182,7 +182,7 @@ public class TrainOffer2 implements KvmSerializable {
 				// Non-numeric text throws and aborts construction.
 				prix = Double.parseDouble(primitive.toString());
 			} else if (o != null && o instanceof Number) {
-				prix = (Double) o;
+				prix = ((Number) o).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("PrixSpecified")) {
@@ -200,7 +200,7 @@ public class TrainOffer2 implements KvmSerializable {
 				SoapPrimitive primitive = (SoapPrimitive) o;
 				prixAdultes = Double.parseDouble(primitive.toString());
 			} else if (o != null && o instanceof Number) {
-				prixAdultes = (Double) o;
+				prixAdultes = ((Number) o).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("PrixAdultesSpecified")) {
@@ -218,7 +218,7 @@ public class TrainOffer2 implements KvmSerializable {
 				SoapPrimitive primitive = (SoapPrimitive) o;
 				prixEnfants = Double.parseDouble(primitive.toString());
 			} else if (o != null && o instanceof Number) {
-				prixEnfants = (Double) o;
+				prixEnfants = ((Number) o).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("PrixEnfantsSpecified")) {
@@ -361,7 +361,7 @@ public class TrainOffer2 implements KvmSerializable {
 			case 25:
 				return trains;
 			case 26:
-				return typeTrajet.toString();
+				return typeTrajet == null ? null : typeTrajet.toString();
 			case 27:
 				return typeTrajetSpecified;
 		}

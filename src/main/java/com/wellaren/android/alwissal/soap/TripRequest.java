@@ -219,7 +219,7 @@ public class TripRequest implements KvmSerializable {
 		case 9:
 			return reductionSpecified;
 		case 10:
-			return typeTrajet.toString();
+			return typeTrajet == null ? null : typeTrajet.toString();
 		case 11:
 			return typeTrajetSpecified;
 		case 12:

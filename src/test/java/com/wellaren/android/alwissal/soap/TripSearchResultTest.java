@@ -52,4 +52,16 @@ public class TripSearchResultTest {
         assertEquals(TripType.Retour, trip.typeTrajet);
         assertNull(trip.message);
     }
+
+    @Test
+    public void anEmptyPlacesElementLeavesTheTrainWithoutSeats() {
+        SoapObject train = object("TrainOffer", "NomTrain", "GL 0545",
+                "Reservation", object("Reservation", "Type", "2", "Places", ""));
+        SoapObject offer = object("TrainOffer2", "HeureDepart", "0830", "Trains", object("Trains", "TrainOffer", train));
+
+        TrainOffer2 trip = new TrainOffer2(offer);
+
+        assertEquals("2", trip.trains.get(0).reservation.type);
+        assertNull(trip.trains.get(0).reservation.places);
+    }
 }
