@@ -1,7 +1,8 @@
 /*
  * Plain stand-in for Google Play services' LocationClient (gone from every served version):
- * connect() reports onConnected at once, and getLastLocation() gives the device's last known
- * location from Android's LocationManager, or null when there is none.
+ * connect() reports onConnected at once, disconnect() has nothing to release, and
+ * getLastLocation() gives the device's last known location from Android's LocationManager, or null
+ * when there is none.
  */
 package com.google.android.gms.location;
 
@@ -23,6 +24,9 @@ public class LocationClient {
 
     public void connect() {
         callbacks.onConnected(null);
+    }
+
+    public void disconnect() {
     }
 
     public Location getLastLocation() {

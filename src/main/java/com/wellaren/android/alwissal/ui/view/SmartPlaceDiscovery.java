@@ -125,6 +125,16 @@ public class SmartPlaceDiscovery extends LinearLayout implements ConnectionCallb
 	}
 
 	/**
+	 * The location client connected by setup() is released when the view leaves its window.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (locationClient != null)
+			locationClient.disconnect();
+	}
+
+	/**
 	 * Must be called to start the lookup; constructing the view does not connect.
 	 */
 	public void setup() {

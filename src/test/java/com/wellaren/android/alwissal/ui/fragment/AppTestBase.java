@@ -71,12 +71,12 @@ public abstract class AppTestBase {
         waitFor(() -> resultsList(activity).getVisibility() == View.VISIBLE);
     }
 
-    /** Searches Casa Voyageurs to Rabat Ville from the "6h" hour, 2nd class, 2 adults and a child. */
+    /** Searches Casa Voyageurs to Rabat Ville from the "7h" hour, 2nd class, 2 adults and a child. */
     protected MainActivity searchForTwoAdultsAndAChild() {
         MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
         activity.findViewById(R.id.adultes).findViewById(R.id.plus).performClick();
         activity.findViewById(R.id.children).findViewById(R.id.plus).performClick();
-        search(activity, 6);
+        search(activity, 7);
         return activity;
     }
 

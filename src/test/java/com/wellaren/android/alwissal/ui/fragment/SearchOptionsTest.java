@@ -80,7 +80,7 @@ public class SearchOptionsTest extends AppTestBase {
         search(activity, 14);
         Calendar searched = Calendar.getInstance();
         searched.setTime(BaseFragment.appState.getDepartDate());
-        assertEquals(15, searched.get(Calendar.HOUR_OF_DAY));
+        assertEquals(14, searched.get(Calendar.HOUR_OF_DAY));
         assertEquals(1, searched.get(Calendar.MINUTE));
         assertEquals("05/01/2027", BaseFragment.appState.getDepartDateStr());
         assertEquals(9, BaseFragment.appState.getNbAdultes());

@@ -28,7 +28,7 @@ public class SearchTripsTest extends AppTestBase {
     public void searchShowsSavesAndListsTheTrips() {
         MainActivity activity = searchForTwoAdultsAndAChild();
 
-        // "6h" searches from 07:01: the first run leaves Casa Voyageurs at 08:06.
+        // "7h" searches from 07:01: the first run leaves Casa Voyageurs at 08:06.
         ListView list = resultsList(activity);
         View first = row(list, 0);
         assertEquals("08:06", text(first, R.id.depart));

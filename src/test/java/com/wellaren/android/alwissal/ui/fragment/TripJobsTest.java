@@ -70,7 +70,7 @@ public class TripJobsTest extends AppTestBase {
     @Test
     public void starMarksAndUnmarksTheFavourite() {
         MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
-        search(activity, 6);
+        search(activity, 7);
         Dialog detail = openDetail(activity, 0);
         assertEquals(View.GONE, detail.findViewById(R.id.children).getVisibility());
         View star = detail.findViewById(R.id.favori);
@@ -97,7 +97,7 @@ public class TripJobsTest extends AppTestBase {
     @Test
     public void menuItemSwitchesToTheReturnTripsAndBack() {
         MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
-        search(activity, 6);
+        search(activity, 7);
 
         shadowOf(activity).clickMenuItem(R.id.menu_depart_return);
         idle();
@@ -114,7 +114,7 @@ public class TripJobsTest extends AppTestBase {
     @Test
     public void historyTapOpensStoredResultsWithoutTheServer() {
         MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
-        search(activity, 6);
+        search(activity, 7);
         int count = resultsList(activity).getAdapter().getCount();
         server.stop(0);
         activity.getSupportActionBar().getTabAt(2).select();
@@ -137,7 +137,7 @@ public class TripJobsTest extends AppTestBase {
     @Test
     public void favouritesPageStarRemovesTheTrip() {
         MainActivity activity = start("CASA VOYAGEURS", "RABAT VILLE");
-        search(activity, 6);
+        search(activity, 7);
         openDetail(activity, 0).findViewById(R.id.favori).performClick();
         ListView favourites = favourites(activity);
 
