@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Maps query cursors to model objects. On an empty cursor moveToFirst fails, isAfterLast is
- * already true, and an empty list comes back.
+ * Maps query cursors to model objects and closes each cursor once it is read. On an empty cursor
+ * moveToFirst fails, isAfterLast is already true, and an empty list comes back.
  */
 public class CursorMapper {
 
@@ -59,6 +59,7 @@ public class CursorMapper {
             results.add(searchQuery);
             cursor.moveToNext();
         }
+        cursor.close();
         return results;
     }
 
@@ -98,6 +99,7 @@ public class CursorMapper {
             results.add(itinerary);
             cursor.moveToNext();
         }
+        cursor.close();
         return results;
     }
 }

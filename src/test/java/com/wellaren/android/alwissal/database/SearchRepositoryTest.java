@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.wellaren.android.alwissal.model.Itinerary;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -101,5 +104,30 @@ public class SearchRepositoryTest {
         assertEquals(2, results.size());
         assertNull(results.get(0).getSearch());
         assertFalse(results.get(1).isFavori());
+    }
+
+    @Test
+    public void everyReadClosesItsCursor() {
+        List<Cursor> opened = new ArrayList<>();
+        SQLiteDatabase tracked = SQLiteDatabase.openDatabase(db.getPath(), (database, driver, table, sql) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, sql);
+            opened.add(cursor);
+            return cursor;
+        }, SQLiteDatabase.OPEN_READWRITE);
+        SearchQuery search = query("CASA VOYAGEURS", "RABAT VILLE", 2, 1000L);
+        long id = SearchRepository.saveSearchNoReturn(tracked, search);
+        Itinerary kept = trip("08:06");
+        SearchRepository.insertResults(tracked, Arrays.asList(kept), id);
+        kept.setFavori(true);
+        SearchRepository.updateFavori(tracked, kept);
+
+        SearchRepository.listSearches(tracked);
+        SearchRepository.listFavoris(tracked);
+        SearchRepository.listResultsForSearch(tracked, search);
+        tracked.close();
+
+        assertEquals(5, opened.size());
+        for (Cursor cursor : opened)
+            assertTrue(cursor.isClosed());
     }
 }
