@@ -27,7 +27,7 @@ public class CursorMapper {
             SearchQuery searchQuery = new SearchQuery();
 
             int idIdx = cursor.getColumnIndex("_id");
-            int departDateIdx = cursor.getColumnIndex("depart_gare");
+            int departGareIdx = cursor.getColumnIndex("depart_gare");
             int arriveGareIdx = cursor.getColumnIndex("arrive_gare");
             int departDateStrIdx = cursor.getColumnIndex("depart_date_str");
             int departIdx = cursor.getColumnIndex("depart_date");
@@ -46,7 +46,7 @@ public class CursorMapper {
 
             searchQuery.setId(cursor.getInt(idIdx));
             // Stations are rebuilt from their stored names through StationIndex.findByName.
-            searchQuery.setDepartGare(StationIndex.findByName(cursor.getString(departDateIdx)));
+            searchQuery.setDepartGare(StationIndex.findByName(cursor.getString(departGareIdx)));
             searchQuery.setArriveGare(StationIndex.findByName(cursor.getString(arriveGareIdx)));
             searchQuery.setDepartDateStr(cursor.getString(departDateStrIdx));
             // depart_date holds epoch milliseconds taken from Date.getTime() when saved.

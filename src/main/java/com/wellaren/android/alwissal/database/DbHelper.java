@@ -46,7 +46,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * data is migrated.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         sqLiteDatabase.execSQL("drop table if exists search");
         sqLiteDatabase.execSQL("drop table if exists result");

@@ -8,7 +8,6 @@ import com.wellaren.android.alwissal.util.ListUtils;
 import com.wellaren.android.alwissal.model.Itinerary;
 import com.wellaren.android.alwissal.model.SearchQuery;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,7 +56,7 @@ public class SearchRepository {
             searchId = queryList.get(0).getId();
             db.update("search", values, "_id=?", new String[]{searchId + ""});
             //clear old results
-            db.delete("result", "search_id = ?", new String[]{Integer.toString((int) searchId)});
+            db.delete("result", "search_id = ?", new String[]{Long.toString(searchId)});
         } else {
             searchId = db.insertOrThrow("search", null, values);
         }
@@ -76,7 +75,6 @@ public class SearchRepository {
     }
 
     public static List<SearchQuery> listSearches(SQLiteDatabase db) {
-        List<SearchQuery> results = new ArrayList<>();
         // Newest first, since AUTOINCREMENT ids only grow.
         Cursor cursor = db.query("search", null, null, null, null, null, "_id DESC");
         return CursorMapper.toSearchQueries(cursor);
@@ -123,7 +121,7 @@ public class SearchRepository {
             searchId = queryList.get(0).getId();
             db.update("search", values, "_id=?", new String[]{searchId + ""});
             //clear old results
-            db.delete("result", "search_id = ?", new String[]{Integer.toString((int) searchId)});
+            db.delete("result", "search_id = ?", new String[]{Long.toString(searchId)});
         } else {
             searchId = db.insertOrThrow("search", null, values);
         }
@@ -139,7 +137,6 @@ public class SearchRepository {
      * @return all results marked as favourite, newest first
      */
     public static List<Itinerary> listFavoris(SQLiteDatabase db) {
-        List<Itinerary> results = new ArrayList<>();
         Cursor cursor = db.query("result", null, "favori=1", null, null, null, "_id DESC");
         return CursorMapper.toItineraries(db, cursor, null);
     }
@@ -163,14 +160,13 @@ public class SearchRepository {
      * Retrieves all results for a search
      *
      * @param db
-     * @param logger A search associated with some results.
+     * @param searchQuery A search associated with some results.
      * @return Results of that search
      */
-    public static List<Itinerary> listResultsForSearch(SQLiteDatabase db, SearchQuery logger) {
-        List<Itinerary> results = new ArrayList<>();
+    public static List<Itinerary> listResultsForSearch(SQLiteDatabase db, SearchQuery searchQuery) {
         // Passing the search in skips one lookup per row. The returned items then carry no search
         // reference.
-        Cursor cursor = db.query("result", null, "search_id=" + logger.getId(), null, null, null, null);
-        return CursorMapper.toItineraries(db, cursor, logger);
+        Cursor cursor = db.query("result", null, "search_id=" + searchQuery.getId(), null, null, null, null);
+        return CursorMapper.toItineraries(db, cursor, searchQuery);
     }
 }

@@ -47,8 +47,7 @@ public class Journey extends Vector<TrainOffer2> implements KvmSerializable {
 	
 		public int getPropertyCount() {
 	
-			int r =this.size(); 
-			return r; 
+			return this.size();
 			
 		}
 	

@@ -61,7 +61,6 @@ public class TripSearchClient {
         envelope.setOutputSoapObject(request);
         HttpTransportSE androidHttpTransport = new HttpTransportSE(url, timeout);
         try {
-            TripSearchResult result;
             if(headers == null) {
                 androidHttpTransport.call("http://tempuri.org/IReferentiel/getTripsForSingleRide", envelope);
             } else {
@@ -78,8 +77,7 @@ public class TripSearchClient {
                 SoapObject j = (SoapObject) obj;
                 if (j.getPropertyCount() > 0) {
                     j = (SoapObject) j.getProperty(0);
-                    result = new TripSearchResult(j);
-                    return result;
+                    return new TripSearchResult(j);
                 }
             }
         } catch (Exception e) {

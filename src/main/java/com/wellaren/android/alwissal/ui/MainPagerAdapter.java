@@ -21,7 +21,6 @@ class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Returns the instance the activity already built instead of creating a new one.
-        Fragment frag = this.activity.fragments.get(position);
-        return frag;
+        return this.activity.fragments.get(position);
     }
 }

@@ -1,7 +1,6 @@
 package com.wellaren.android.alwissal.ui.fragment;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.wellaren.android.alwissal.model.Station;
@@ -30,7 +29,7 @@ class AutoCompleteItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
 		// The station comes from the dropdown's adapter, not from the typed text.
-		this.search.departureStation = (Station) ((Adapter)adapterView.getAdapter()).getItem(position);
+		this.search.departureStation = (Station) adapterView.getAdapter().getItem(position);
 		// The arrival adapter is told which departure was chosen.
 		this.stationAdapter.setSelectedStation(this.search.departureStation);
 		

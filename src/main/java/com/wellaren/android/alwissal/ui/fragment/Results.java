@@ -148,48 +148,48 @@ public class Results extends BaseFragment
         
         // Duree
 
-        TextView duree = (TextView) detailDialog.findViewById(R.id.time_depart);
-        duree.setText(selectedJourney.getDepartTime());
+        TextView textView = (TextView) detailDialog.findViewById(R.id.time_depart);
+        textView.setText(selectedJourney.getDepartTime());
         
-        duree = (TextView) detailDialog.findViewById(R.id.time_arrive);
-        duree.setText(selectedJourney.getArriveTime());
+        textView = (TextView) detailDialog.findViewById(R.id.time_arrive);
+        textView.setText(selectedJourney.getArriveTime());
         
-        duree = (TextView) detailDialog.findViewById(R.id.duration);
-        duree.setText(selectedJourney.getDuration());
+        textView = (TextView) detailDialog.findViewById(R.id.duration);
+        textView.setText(selectedJourney.getDuration());
         
-        duree = (TextView) detailDialog.findViewById(R.id.gare_depart);
-        duree.setText(appState.getDepartGare().getName());
+        textView = (TextView) detailDialog.findViewById(R.id.gare_depart);
+        textView.setText(appState.getDepartGare().getName());
         
-        duree = (TextView) detailDialog.findViewById(R.id.gare_arrive);
-        duree.setText(appState.getArriveGare().getName());
+        textView = (TextView) detailDialog.findViewById(R.id.gare_arrive);
+        textView.setText(appState.getArriveGare().getName());
         
         
-        duree = (TextView) detailDialog.findViewById(R.id.price);
+        textView = (TextView) detailDialog.findViewById(R.id.price);
         // Price is a whole number shown in dirhams.
-        duree.setText(selectedJourney.getPrice() + " DHs");
+        textView.setText(selectedJourney.getPrice() + " DHs");
         
         ImageView favoriIcon = (ImageView) detailDialog.findViewById(R.id.favori);
         favoriIcon.setImageResource(selectedJourney.isFavori() ? R.drawable.ic_action_important : R.drawable.ic_action_not_important);
         
-        duree = (TextView) detailDialog.findViewById(R.id.adultes);
-        duree.setText(appState.getNbAdultes() + " Adultes");
+        textView = (TextView) detailDialog.findViewById(R.id.adultes);
+        textView.setText(appState.getNbAdultes() + " Adultes");
         // A passenger count of zero hides its line.
-        duree.setVisibility(appState.getNbAdultes() == 0 ? View.GONE : View.VISIBLE);
+        textView.setVisibility(appState.getNbAdultes() == 0 ? View.GONE : View.VISIBLE);
         
-        duree = (TextView) detailDialog.findViewById(R.id.children);
-        duree.setText(appState.getNbEnfants() + " Enfants");
-        duree.setVisibility(appState.getNbEnfants() == 0 ? View.GONE : View.VISIBLE);
+        textView = (TextView) detailDialog.findViewById(R.id.children);
+        textView.setText(appState.getNbEnfants() + " Enfants");
+        textView.setVisibility(appState.getNbEnfants() == 0 ? View.GONE : View.VISIBLE);
         
-        duree = (TextView) detailDialog.findViewById(R.id.correspondance);
+        textView = (TextView) detailDialog.findViewById(R.id.correspondance);
         // The whole row (the text's parent) is hidden when the text is empty, which is the default
         // set in toResultList.
-        duree.setText(selectedJourney.getCorrespondance());
-        ((ViewGroup) duree.getParent()).setVisibility(duree.getText().length() > 0 ? View.VISIBLE : View.GONE);
+        textView.setText(selectedJourney.getCorrespondance());
+        ((ViewGroup) textView.getParent()).setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         
-        duree = (TextView) detailDialog.findViewById(R.id.classe);
+        textView = (TextView) detailDialog.findViewById(R.id.classe);
         // getClasse() is 1-based: class 1 reads classesValues[0]; 0 or a value past the array
         // length throws.
-        duree.setText(getResources().getStringArray(R.array.classesValues)[appState.getClasse()-1]);
+        textView.setText(getResources().getStringArray(R.array.classesValues)[appState.getClasse()-1]);
         
 	}
 	

@@ -29,7 +29,7 @@ import com.wellaren.android.alwissal.util.Preferences;
 public class Search extends BaseFragment
 {
 	
-	protected int selectedIndex;
+	protected int selectedHour;
 	
 	// Search Query
 	Station departureStation;
@@ -56,10 +56,10 @@ public class Search extends BaseFragment
 		AutoComplete departsTxt = (AutoComplete) view.findViewById(R.id.autoComplete1);
 		// Each field gets its own adapter; a pick in one field is passed to the other field's
 		// adapter.
-		StationAdapter da1 = new StationAdapter(getActivity(), StationIndex.stations);
+		StationAdapter departureAdapter = new StationAdapter(getActivity(), StationIndex.stations);
 		
 		AutoComplete arrivesTxt = (AutoComplete) view.findViewById(R.id.autoComplete2);
-		StationAdapter da2 = new StationAdapter(getActivity(), StationIndex.stations);
+		StationAdapter arrivalAdapter = new StationAdapter(getActivity(), StationIndex.stations);
 		
 		// Restore the last chosen departure when the field is empty
 		if(ListUtils.isEmpty(departsTxt.getText().toString()))
@@ -70,7 +70,7 @@ public class Search extends BaseFragment
 			// disabled.
 			departureStation = StationIndex.findByName(chosenDep);
 			
-			da2.setSelectedStation(departureStation);
+			arrivalAdapter.setSelectedStation(departureStation);
 			
 			// searchButton is not found yet on first creation; the state is set again further
 			// down.
@@ -78,14 +78,14 @@ public class Search extends BaseFragment
 		}
 		
 		
-		departsTxt.setAdapter(da1);
+		departsTxt.setAdapter(departureAdapter);
 		// Gets the arrival adapter and field so a departure pick updates them and moves focus.
-		departsTxt.setOnItemClickListener(new AutoCompleteItemClickListener(this, da2, departsTxt, arrivesTxt));
-		departsTxt.setOnClearListene(new AutoCompleteClearListener(this, da2));
+		departsTxt.setOnItemClickListener(new AutoCompleteItemClickListener(this, arrivalAdapter, departsTxt, arrivesTxt));
+		departsTxt.setOnClearListener(new AutoCompleteClearListener(this, arrivalAdapter));
 		
 		// Nearby stations: a pick becomes the departure
 		SmartPlaceDiscovery smartPlace = (SmartPlaceDiscovery) view.findViewById(R.id.smartPlace);
-		smartPlace.setOnChooseListener(new SmartPlaceStationListener(this, da2, departsTxt));
+		smartPlace.setOnChooseListener(new SmartPlaceStationListener(this, arrivalAdapter, departsTxt));
 		smartPlace.setup();
 		
 		// Restore the last chosen arrival when the field is empty
@@ -96,12 +96,12 @@ public class Search extends BaseFragment
 			arrivalStation = StationIndex.findByName(chosenArr);
 			
 			// The arrival choice goes to the departure adapter.
-			da1.setSelectedStation(arrivalStation);
+			departureAdapter.setSelectedStation(arrivalStation);
 		}
 		
-		arrivesTxt.setAdapter(da2);
-		arrivesTxt.setOnItemClickListener(new SearchItemClickListener(this, da1,arrivesTxt ));
-		arrivesTxt.setOnClearListene(new SearchClearListener(this, da1));
+		arrivesTxt.setAdapter(arrivalAdapter);
+		arrivesTxt.setOnItemClickListener(new SearchItemClickListener(this, departureAdapter,arrivesTxt ));
+		arrivesTxt.setOnClearListener(new SearchClearListener(this, departureAdapter));
 		
 		// DAy Picker
 		dayPicker = (DayPicker) view.findViewById(R.id.dayPicker1);

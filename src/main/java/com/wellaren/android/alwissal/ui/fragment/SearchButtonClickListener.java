@@ -33,9 +33,9 @@ class SearchButtonClickListener implements View.OnClickListener {
             Search.appState.setArriveGare(search.arrivalStation);
             Calendar cal = Calendar.getInstance();
             cal.setTime(search.dayPicker.getDate());
-            // The hour is selectedIndex, the hour picked in the spinner, and the minute is 1, e.g.
-            // "14h" gives 14:01; seconds keep the picker's value.
-            cal.set(Calendar.HOUR_OF_DAY, search.selectedIndex);
+            // The hour is the one picked in the spinner and the minute is 1, e.g. "14h" gives
+            // 14:01; seconds keep the picker's value.
+            cal.set(Calendar.HOUR_OF_DAY, search.selectedHour);
             cal.set(Calendar.MINUTE, 01);
             Search.appState.setDepartDate(cal.getTime());
             // The display text is dd/MM/yyyy, formatted from the picker and not from cal.

@@ -9,17 +9,17 @@ import com.wellaren.android.alwissal.ui.listener.Callback;
 class SearchClearListener implements Callback {
 
         final Search search;
-        private final StationAdapter listener;
+        private final StationAdapter stationAdapter;
 
         SearchClearListener(Search fragment, StationAdapter valueAdapter) {
             search = fragment;
-            listener = valueAdapter;
+            stationAdapter = valueAdapter;
         }
 
         public void onComplete() {
             search.arrivalStation = null;
             // Null tells the adapter that nothing is selected.
-            listener.setSelectedStation(search.arrivalStation);
+            stationAdapter.setSelectedStation(search.arrivalStation);
             search.updateSearchButton();
         }
     }

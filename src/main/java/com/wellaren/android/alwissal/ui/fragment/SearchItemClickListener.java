@@ -15,13 +15,13 @@ import com.wellaren.android.alwissal.util.ListUtils;
 class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
         final Search search;
-        private final StationAdapter listener;
+        private final StationAdapter stationAdapter;
         private final AutoComplete autoComplete;
 
 
         SearchItemClickListener(Search fragment, StationAdapter valueAdapter, AutoComplete autoComplete) {
             search = fragment;
-            listener = valueAdapter;
+            stationAdapter = valueAdapter;
             this.autoComplete = autoComplete;
         }
 
@@ -31,7 +31,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
             // adapter passed in.
             search.arrivalStation = (Station) parent.getAdapter()
                     .getItem(position);
-            listener.setSelectedStation(search.arrivalStation);
+            stationAdapter.setSelectedStation(search.arrivalStation);
             // Only primary stations change the left icon; others leave the current one in place.
             if (search.arrivalStation.isPrimary()) {
                 autoComplete.setLeftDrawable();

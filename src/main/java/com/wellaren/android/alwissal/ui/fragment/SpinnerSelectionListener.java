@@ -32,7 +32,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
                 String str = "" + search.timeSpinner.getItemAtPosition(position);
                 
                 // Time items carry an "h" suffix that is stripped first, e.g. "14h" gives 14.
-                search.selectedIndex = Integer.parseInt(str.replace("h", ""));
+                search.selectedHour = Integer.parseInt(str.replace("h", ""));
             }
         }
 

@@ -47,7 +47,7 @@ public class AutoComplete extends AutoCompleteTextView {
 	/**
 	 * The callback runs when the field is cleared or its text gets shorter.
 	 */
-	public void setOnClearListene(Callback onClearListener) {
+	public void setOnClearListener(Callback onClearListener) {
 		this.clearListener = onClearListener;
 	}
 }

@@ -84,8 +84,7 @@ public class DayPicker extends LinearLayout {
 
 	public String getFormattedDate() {
 		// Two-digit day and month with a four-digit year, from the selected day.
-		CharSequence charSequence = DateFormat.format("dd/MM/yyyy", calendar);
-		return charSequence.toString();
+		return DateFormat.format("dd/MM/yyyy", calendar).toString();
 	}
 
 	/**

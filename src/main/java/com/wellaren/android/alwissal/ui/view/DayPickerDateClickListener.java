@@ -9,8 +9,8 @@ class DayPickerDateClickListener implements View.OnClickListener {
 
 		final DayPicker picker;
 
-		DayPickerDateClickListener(DayPicker day) {
-			this.picker = day;
+		DayPickerDateClickListener(DayPicker picker) {
+			this.picker = picker;
 		}
 
 		public void onClick(View v) {

@@ -7,8 +7,8 @@ class DayPickerDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 		final DayPickerDateClickListener parentListener;
 
-		DayPickerDateSetListener(DayPickerDateClickListener dayp) {
-			this.parentListener = dayp;
+		DayPickerDateSetListener(DayPickerDateClickListener parentListener) {
+			this.parentListener = parentListener;
 		}
 
 		public void onDateSet(DatePicker datePicker, int year, int month, int day) {

@@ -8,8 +8,8 @@ class DayPickerNextListener implements View.OnClickListener {
 
 		final DayPicker picker;
 
-		DayPickerNextListener(DayPicker day) {
-			this.picker = day;
+		DayPickerNextListener(DayPicker picker) {
+			this.picker = picker;
 		}
 
 		public void onClick(View v) {

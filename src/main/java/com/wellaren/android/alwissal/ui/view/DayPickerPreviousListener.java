@@ -8,8 +8,8 @@ class DayPickerPreviousListener implements View.OnClickListener {
 
 		final DayPicker picker;
 
-		DayPickerPreviousListener(DayPicker day) {
-			this.picker = day;
+		DayPickerPreviousListener(DayPicker picker) {
+			this.picker = picker;
 		}
 
 		public void onClick(View v) {

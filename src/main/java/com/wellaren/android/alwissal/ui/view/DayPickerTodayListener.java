@@ -8,8 +8,8 @@ class DayPickerTodayListener implements View.OnClickListener {
 
 		final DayPicker picker;
 
-		DayPickerTodayListener(DayPicker day) {
-			picker = day;
+		DayPickerTodayListener(DayPicker picker) {
+			this.picker = picker;
 		}
 
 		public void onClick(View v) {

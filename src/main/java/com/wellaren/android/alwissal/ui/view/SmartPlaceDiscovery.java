@@ -120,8 +120,8 @@ public class SmartPlaceDiscovery extends LinearLayout implements ConnectionCallb
 
 	}
 
-	public void setOnChooseListener(StationListener staionListener) {
-		this.chooseListener = staionListener;
+	public void setOnChooseListener(StationListener stationListener) {
+		this.chooseListener = stationListener;
 	}
 
 	/**

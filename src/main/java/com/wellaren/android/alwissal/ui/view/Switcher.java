@@ -81,7 +81,7 @@ public class Switcher extends LinearLayout {
 	/**
 	 * Any value other than 1 selects the second button.
 	 */
-	public void setSelection(int class1) {
-		setChoiceOne(class1 == 1);
+	public void setSelection(int choice) {
+		setChoiceOne(choice == 1);
 	}
 }

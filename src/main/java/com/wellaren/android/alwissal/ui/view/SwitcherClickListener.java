@@ -8,8 +8,8 @@ class SwitcherClickListener implements View.OnClickListener {
 
 		final Switcher switcher;
 
-		SwitcherClickListener(Switcher class1) {
-			switcher = class1;
+		SwitcherClickListener(Switcher switcher) {
+			this.switcher = switcher;
 		}
 
 		/**
