@@ -21,8 +21,7 @@ public class ComfortInfo implements KvmSerializable {
             if (source.hasProperty("CodeConfort")) {
                 Object obj = source.getProperty("CodeConfort");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    codeConfort = Integer.parseInt(j.toString());
+                    codeConfort = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     codeConfort = (Integer) obj;
                 }
@@ -30,8 +29,7 @@ public class ComfortInfo implements KvmSerializable {
             if (source.hasProperty("CodeConfortSpecified")) {
                 Object obj = source.getProperty("CodeConfortSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    codeConfortSpecified = Boolean.parseBoolean(j.toString());
+                    codeConfortSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     codeConfortSpecified = (Boolean) obj;
                 }
@@ -45,8 +43,7 @@ public class ComfortInfo implements KvmSerializable {
             if (source.hasProperty("Type")) {
                 Object obj = source.getProperty("Type");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    type = j.toString();
+                    type = obj.toString();
                 } else if (obj != null && obj instanceof String) {
                     type = (String) obj;
                 }

@@ -19,8 +19,7 @@ public class FarePrice implements KvmSerializable {
             if (source.hasProperty("Prix")) {
                 Object obj = source.getProperty("Prix");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    prix = Double.parseDouble(j.toString());
+                    prix = Double.parseDouble(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     prix = ((Number) obj).doubleValue();
                 }
@@ -28,8 +27,7 @@ public class FarePrice implements KvmSerializable {
             if (source.hasProperty("PrixSpecified")) {
                 Object obj = source.getProperty("PrixSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    prixSpecified = Boolean.parseBoolean(j.toString());
+                    prixSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     prixSpecified = (Boolean) obj;
                 }
@@ -37,8 +35,7 @@ public class FarePrice implements KvmSerializable {
             if (source.hasProperty("PrixAdultes")) {
                 Object obj = source.getProperty("PrixAdultes");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    prixAdultes = Double.parseDouble(j.toString());
+                    prixAdultes = Double.parseDouble(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     prixAdultes = ((Number) obj).doubleValue();
                 }
@@ -46,8 +43,7 @@ public class FarePrice implements KvmSerializable {
             if (source.hasProperty("PrixAdultesSpecified")) {
                 Object obj = source.getProperty("PrixAdultesSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    prixAdultesSpecified = Boolean.parseBoolean(j.toString());
+                    prixAdultesSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     prixAdultesSpecified = (Boolean) obj;
                 }
@@ -55,8 +51,7 @@ public class FarePrice implements KvmSerializable {
             if (source.hasProperty("PrixEnfants")) {
                 Object obj = source.getProperty("PrixEnfants");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    prixEnfants = Double.parseDouble(j.toString());
+                    prixEnfants = Double.parseDouble(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     prixEnfants = ((Number) obj).doubleValue();
                 }
@@ -64,8 +59,7 @@ public class FarePrice implements KvmSerializable {
             if (source.hasProperty("PrixEnfantsSpecified")) {
                 Object obj = source.getProperty("PrixEnfantsSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    prixEnfantsSpecified = Boolean.parseBoolean(j.toString());
+                    prixEnfantsSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     prixEnfantsSpecified = (Boolean) obj;
                 }

@@ -28,8 +28,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("CodeTrain")) {
                 Object obj = source.getProperty("CodeTrain");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    codeTrain = Integer.parseInt(j.toString());
+                    codeTrain = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     codeTrain = (Integer) obj;
                 }
@@ -37,8 +36,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("CodeTrainSpecified")) {
                 Object obj = source.getProperty("CodeTrainSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    codeTrainSpecified = Boolean.parseBoolean(j.toString());
+                    codeTrainSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     codeTrainSpecified = (Boolean) obj;
                 }
@@ -46,8 +44,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("CodeVoitureType")) {
                 Object obj = source.getProperty("CodeVoitureType");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    codeVoitureType = Integer.parseInt(j.toString());
+                    codeVoitureType = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     codeVoitureType = (Integer) obj;
                 }
@@ -55,8 +52,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("CodeVoitureTypeSpecified")) {
                 Object obj = source.getProperty("CodeVoitureTypeSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    codeVoitureTypeSpecified = Boolean.parseBoolean(j.toString());
+                    codeVoitureTypeSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     codeVoitureTypeSpecified = (Boolean) obj;
                 }
@@ -64,8 +60,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("IdReservation")) {
                 Object obj = source.getProperty("IdReservation");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    idReservation = Long.parseLong(j.toString());
+                    idReservation = Long.parseLong(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     idReservation = ((Number) obj).longValue();
                 }
@@ -73,8 +68,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("IdReservationSpecified")) {
                 Object obj = source.getProperty("IdReservationSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    idReservationSpecified = Boolean.parseBoolean(j.toString());
+                    idReservationSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     idReservationSpecified = (Boolean) obj;
                 }
@@ -82,8 +76,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NomPlace")) {
                 Object obj = source.getProperty("NomPlace");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    nomPlace = j.toString();
+                    nomPlace = obj.toString();
                 } else if (obj != null && obj instanceof String) {
                     nomPlace = (String) obj;
                 }
@@ -91,8 +84,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NumeroCompartiment")) {
                 Object obj = source.getProperty("NumeroCompartiment");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroCompartiment = Integer.parseInt(j.toString());
+                    numeroCompartiment = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     numeroCompartiment = (Integer) obj;
                 }
@@ -100,8 +92,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NumeroCompartimentSpecified")) {
                 Object obj = source.getProperty("NumeroCompartimentSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroCompartimentSpecified = Boolean.parseBoolean(j.toString());
+                    numeroCompartimentSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     numeroCompartimentSpecified = (Boolean) obj;
                 }
@@ -109,8 +100,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NumeroPlace")) {
                 Object obj = source.getProperty("NumeroPlace");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroPlace = Integer.parseInt(j.toString());
+                    numeroPlace = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     numeroPlace = (Integer) obj;
                 }
@@ -118,8 +108,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NumeroPlaceSpecified")) {
                 Object obj = source.getProperty("NumeroPlaceSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroPlaceSpecified = Boolean.parseBoolean(j.toString());
+                    numeroPlaceSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     numeroPlaceSpecified = (Boolean) obj;
                 }
@@ -127,8 +116,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NumeroVoiture")) {
                 Object obj = source.getProperty("NumeroVoiture");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroVoiture = Integer.parseInt(j.toString());
+                    numeroVoiture = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     numeroVoiture = (Integer) obj;
                 }
@@ -136,8 +124,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("NumeroVoitureSpecified")) {
                 Object obj = source.getProperty("NumeroVoitureSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroVoitureSpecified = Boolean.parseBoolean(j.toString());
+                    numeroVoitureSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     numeroVoitureSpecified = (Boolean) obj;
                 }
@@ -145,8 +132,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("PositionPlace")) {
                 Object obj = source.getProperty("PositionPlace");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    positionPlace = j.toString();
+                    positionPlace = obj.toString();
                 } else if (obj != null && obj instanceof String) {
                     positionPlace = (String) obj;
                 }
@@ -154,8 +140,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("TypeParcours")) {
                 Object obj = source.getProperty("TypeParcours");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    typeParcours = Integer.parseInt(j.toString());
+                    typeParcours = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     typeParcours = (Integer) obj;
                 }
@@ -163,8 +148,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("TypeParcoursSpecified")) {
                 Object obj = source.getProperty("TypeParcoursSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    typeParcoursSpecified = Boolean.parseBoolean(j.toString());
+                    typeParcoursSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     typeParcoursSpecified = (Boolean) obj;
                 }
@@ -172,8 +156,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("compartiment")) {
                 Object obj = source.getProperty("compartiment");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    compartiment = Integer.parseInt(j.toString());
+                    compartiment = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     compartiment = (Integer) obj;
                 }
@@ -181,8 +164,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("compartimentSpecified")) {
                 Object obj = source.getProperty("compartimentSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    compartimentSpecified = Boolean.parseBoolean(j.toString());
+                    compartimentSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     compartimentSpecified = (Boolean) obj;
                 }
@@ -190,8 +172,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("numero")) {
                 Object obj = source.getProperty("numero");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numero = Integer.parseInt(j.toString());
+                    numero = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     numero = (Integer) obj;
                 }
@@ -199,8 +180,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("numeroSpecified")) {
                 Object obj = source.getProperty("numeroSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    numeroSpecified = Boolean.parseBoolean(j.toString());
+                    numeroSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     numeroSpecified = (Boolean) obj;
                 }
@@ -208,8 +188,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("typeVoiture")) {
                 Object obj = source.getProperty("typeVoiture");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    typeVoiture = Integer.parseInt(j.toString());
+                    typeVoiture = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     typeVoiture = (Integer) obj;
                 }
@@ -217,8 +196,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("typeVoitureSpecified")) {
                 Object obj = source.getProperty("typeVoitureSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    typeVoitureSpecified = Boolean.parseBoolean(j.toString());
+                    typeVoitureSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     typeVoitureSpecified = (Boolean) obj;
                 }
@@ -226,8 +204,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("voiture")) {
                 Object obj = source.getProperty("voiture");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    voiture = Integer.parseInt(j.toString());
+                    voiture = Integer.parseInt(obj.toString());
                 } else if (obj != null && obj instanceof Number) {
                     voiture = (Integer) obj;
                 }
@@ -235,8 +212,7 @@ public class SeatReservation implements KvmSerializable {
             if (source.hasProperty("voitureSpecified")) {
                 Object obj = source.getProperty("voitureSpecified");
                 if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
-                    SoapPrimitive j = (SoapPrimitive) obj;
-                    voitureSpecified = Boolean.parseBoolean(j.toString());
+                    voitureSpecified = Boolean.parseBoolean(obj.toString());
                 } else if (obj != null && obj instanceof Boolean) {
                     voitureSpecified = (Boolean) obj;
                 }

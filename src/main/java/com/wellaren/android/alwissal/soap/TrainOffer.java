@@ -130,11 +130,10 @@ public class TrainOffer implements KvmSerializable
 				// unchanged.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
 					// The element text must be a plain decimal integer such as "3". Any other text
 					// throws NumberFormatException out of the constructor, and the fields after
 					// this one stay unread.
-					codeConfort = Integer.parseInt(j.toString());
+					codeConfort = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					// This branch only sees values the envelope already converted to Java objects.
@@ -147,10 +146,9 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("CodeConfortSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
 					// Boolean.parseBoolean gives true only for "true" in any letter case. "1",
 					// "yes" or an empty element all give false and raise no error.
-					codeConfortSpecified = Boolean.parseBoolean(j.toString());
+					codeConfortSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					codeConfortSpecified = (Boolean) obj;
@@ -161,8 +159,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("DateArrivee");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateArrivee = j.toString();
+					dateArrivee = obj.toString();
 				}
 				else if (obj!= null && obj instanceof String){
 					dateArrivee = (String) obj;
@@ -173,8 +170,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("DateArriveeSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateArriveeSpecified = Boolean.parseBoolean(j.toString());
+					dateArriveeSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					dateArriveeSpecified = (Boolean) obj;
@@ -185,8 +181,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("DateDepart");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateDepart = j.toString();
+					dateDepart = obj.toString();
 				}
 				else if (obj!= null && obj instanceof String){
 					dateDepart = (String) obj;
@@ -197,8 +192,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("DateDepartSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateDepartSpecified = Boolean.parseBoolean(j.toString());
+					dateDepartSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					dateDepartSpecified = (Boolean) obj;
@@ -209,8 +203,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("DateReservation");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateReservation = j.toString();
+					dateReservation = obj.toString();
 				}
 				else if (obj!= null && obj instanceof String){
 					dateReservation = (String) obj;
@@ -221,8 +214,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("DateReservationSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateReservationSpecified = Boolean.parseBoolean(j.toString());
+					dateReservationSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					dateReservationSpecified = (Boolean) obj;
@@ -240,8 +232,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("Gamme");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					gamme = j.toString();
+					gamme = obj.toString();
 				}
 				else if (obj!= null && obj instanceof String){
 					gamme = (String) obj;
@@ -252,8 +243,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("HeureArrivee");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					heureArrivee = Integer.parseInt(j.toString());
+					heureArrivee = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					heureArrivee = (Integer) obj;
@@ -264,8 +254,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("HeureArriveeSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					heureArriveeSpecified = Boolean.parseBoolean(j.toString());
+					heureArriveeSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					heureArriveeSpecified = (Boolean) obj;
@@ -276,8 +265,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("HeureDepart");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					heureDepart = Integer.parseInt(j.toString());
+					heureDepart = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					heureDepart = (Integer) obj;
@@ -288,8 +276,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("HeureDepartSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					heureDepartSpecified = Boolean.parseBoolean(j.toString());
+					heureDepartSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					heureDepartSpecified = (Boolean) obj;
@@ -300,8 +287,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("IdTrain");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					idTrain = Integer.parseInt(j.toString());
+					idTrain = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					idTrain = (Integer) obj;
@@ -312,8 +298,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("IdTrainSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					idTrainSpecified = Boolean.parseBoolean(j.toString());
+					idTrainSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					idTrainSpecified = (Boolean) obj;
@@ -324,8 +309,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("IsPromotion");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					isPromotion = Boolean.parseBoolean(j.toString());
+					isPromotion = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					isPromotion = (Boolean) obj;
@@ -336,8 +320,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("IsPromotionSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					isPromotionSpecified = Boolean.parseBoolean(j.toString());
+					isPromotionSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					isPromotionSpecified = (Boolean) obj;
@@ -348,8 +331,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("IsPromotionBlanc");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					isPromotionBlanc = Boolean.parseBoolean(j.toString());
+					isPromotionBlanc = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					isPromotionBlanc = (Boolean) obj;
@@ -360,8 +342,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("IsPromotionBlancSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					isPromotionBlancSpecified = Boolean.parseBoolean(j.toString());
+					isPromotionBlancSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					isPromotionBlancSpecified = (Boolean) obj;
@@ -380,8 +361,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("NomTrain");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					nomTrain = j.toString();
+					nomTrain = obj.toString();
 				}
 				else if (obj!= null && obj instanceof String){
 					nomTrain = (String) obj;
@@ -397,11 +377,10 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("Prix");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
 					// Prices are parsed as double, so "12.5" becomes 12.5. Text that
 					// Double.parseDouble cannot read throws NumberFormatException, as with the
 					// integer fields.
-					prix = Double.parseDouble(j.toString());
+					prix = Double.parseDouble(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					prix = ((Number) obj).doubleValue();
@@ -412,8 +391,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixSpecified = Boolean.parseBoolean(j.toString());
+					prixSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					prixSpecified = (Boolean) obj;
@@ -424,8 +402,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixAdultes");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixAdultes = Double.parseDouble(j.toString());
+					prixAdultes = Double.parseDouble(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					prixAdultes = ((Number) obj).doubleValue();
@@ -436,8 +413,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixAdultesSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixAdultesSpecified = Boolean.parseBoolean(j.toString());
+					prixAdultesSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					prixAdultesSpecified = (Boolean) obj;
@@ -448,8 +424,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixEnfants");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixEnfants = Double.parseDouble(j.toString());
+					prixEnfants = Double.parseDouble(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					prixEnfants = ((Number) obj).doubleValue();
@@ -460,8 +435,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixEnfantsSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixEnfantsSpecified = Boolean.parseBoolean(j.toString());
+					prixEnfantsSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					prixEnfantsSpecified = (Boolean) obj;
@@ -472,8 +446,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixNormal");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixNormal = Double.parseDouble(j.toString());
+					prixNormal = Double.parseDouble(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					prixNormal = ((Number) obj).doubleValue();
@@ -484,8 +457,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixNormalSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixNormalSpecified = Boolean.parseBoolean(j.toString());
+					prixNormalSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					prixNormalSpecified = (Boolean) obj;
@@ -496,8 +468,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixPromo");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixPromo = Double.parseDouble(j.toString());
+					prixPromo = Double.parseDouble(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					prixPromo = ((Number) obj).doubleValue();
@@ -508,8 +479,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("PrixPromoSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					prixPromoSpecified = Boolean.parseBoolean(j.toString());
+					prixPromoSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					prixPromoSpecified = (Boolean) obj;
@@ -520,8 +490,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("Quota");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					quota = Integer.parseInt(j.toString());
+					quota = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					quota = (Integer) obj;
@@ -532,8 +501,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("QuotaSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					quotaSpecified = Boolean.parseBoolean(j.toString());
+					quotaSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					quotaSpecified = (Boolean) obj;
@@ -549,8 +517,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("ReservationNecessaire");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					reservationNecessaire = Boolean.parseBoolean(j.toString());
+					reservationNecessaire = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					reservationNecessaire = (Boolean) obj;
@@ -561,8 +528,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("ReservationNecessaireSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					reservationNecessaireSpecified = Boolean.parseBoolean(j.toString());
+					reservationNecessaireSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					reservationNecessaireSpecified = (Boolean) obj;
@@ -573,8 +539,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("Taux");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					taux = Integer.parseInt(j.toString());
+					taux = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					taux = (Integer) obj;
@@ -585,8 +550,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("TauxSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					tauxSpecified = Boolean.parseBoolean(j.toString());
+					tauxSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					tauxSpecified = (Boolean) obj;
@@ -597,8 +561,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("TauxCarte");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					tauxCarte = Double.parseDouble(j.toString());
+					tauxCarte = Double.parseDouble(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					tauxCarte = ((Number) obj).doubleValue();
@@ -609,8 +572,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("TauxCarteSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					tauxCarteSpecified = Boolean.parseBoolean(j.toString());
+					tauxCarteSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					tauxCarteSpecified = (Boolean) obj;
@@ -624,8 +586,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("date");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					date = j.toString();
+					date = obj.toString();
 				}
 				else if (obj!= null && obj instanceof String){
 					date = (String) obj;
@@ -636,8 +597,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("dateSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					dateSpecified = Boolean.parseBoolean(j.toString());
+					dateSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					dateSpecified = (Boolean) obj;
@@ -650,8 +610,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("id");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					identifier = Integer.parseInt(j.toString());
+					identifier = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					identifier = (Integer) obj;
@@ -662,8 +621,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("idSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					identifierSpecified = Boolean.parseBoolean(j.toString());
+					identifierSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					identifierSpecified = (Boolean) obj;
@@ -674,8 +632,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("liaison");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					liaisonCode = Integer.parseInt(j.toString());
+					liaisonCode = Integer.parseInt(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Number){
 					liaisonCode = (Integer) obj;
@@ -686,8 +643,7 @@ public class TrainOffer implements KvmSerializable
 				Object obj = soapObject.getProperty("liaisonSpecified");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive) obj;
-					liaisonCodeSpecified = Boolean.parseBoolean(j.toString());
+					liaisonCodeSpecified = Boolean.parseBoolean(obj.toString());
 				}
 				else if (obj!= null && obj instanceof Boolean){
 					liaisonCodeSpecified = (Boolean) obj;

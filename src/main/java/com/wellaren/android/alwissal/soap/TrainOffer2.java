@@ -68,8 +68,7 @@ public class TrainOffer2 implements KvmSerializable {
 			// This is an exact class test, not instanceof, so only a plain SoapPrimitive takes
 			// this branch. Anything else that is not a String is ignored.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				heureArrivee = primitive.toString();
+				heureArrivee = o.toString();
 			} else if (o != null && o instanceof String) {
 				heureArrivee = (String) o;
 			}
@@ -77,8 +76,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("HeureDepart")) {
 			Object o = soapObject.getProperty("HeureDepart");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				heureDepart = primitive.toString();
+				heureDepart = o.toString();
 			} else if (o != null && o instanceof String) {
 				heureDepart = (String) o;
 			}
@@ -86,10 +84,9 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("IdPromotion")) {
 			Object o = soapObject.getProperty("IdPromotion");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
 				// parseInt needs whole-number text. "12.5" throws NumberFormatException, and the
 				// throw aborts the whole constructor.
-				idPromotion = Integer.parseInt(primitive.toString());
+				idPromotion = Integer.parseInt(o.toString());
 			} else if (o != null && o instanceof Number) {
 				idPromotion = (Integer) o;
 			}
@@ -97,10 +94,9 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("IdPromotionSpecified")) {
 			Object o = soapObject.getProperty("IdPromotionSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
 				// parseBoolean gives true only for "true" in any letter case. "1" and every other
 				// text give false.
-				idPromotionSpecified = Boolean.parseBoolean(primitive.toString());
+				idPromotionSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				idPromotionSpecified = (Boolean) o;
 			}
@@ -108,8 +104,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("IsPromotion")) {
 			Object o = soapObject.getProperty("IsPromotion");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				isPromotion = Boolean.parseBoolean(primitive.toString());
+				isPromotion = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				isPromotion = (Boolean) o;
 			}
@@ -117,8 +112,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("IsPromotionSpecified")) {
 			Object o = soapObject.getProperty("IsPromotionSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				isPromotionSpecified = Boolean.parseBoolean(primitive.toString());
+				isPromotionSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				isPromotionSpecified = (Boolean) o;
 			}
@@ -126,8 +120,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("IsPromotionBlanc")) {
 			Object o = soapObject.getProperty("IsPromotionBlanc");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				isPromotionBlanc = Boolean.parseBoolean(primitive.toString());
+				isPromotionBlanc = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				isPromotionBlanc = (Boolean) o;
 			}
@@ -135,8 +128,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("IsPromotionBlancSpecified")) {
 			Object o = soapObject.getProperty("IsPromotionBlancSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				isPromotionBlancSpecified = Boolean.parseBoolean(primitive.toString());
+				isPromotionBlancSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				isPromotionBlancSpecified = (Boolean) o;
 			}
@@ -150,8 +142,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("Message")) {
 			Object o = soapObject.getProperty("Message");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				message = primitive.toString();
+				message = o.toString();
 			} else if (o != null && o instanceof String) {
 				message = (String) o;
 			}
@@ -159,8 +150,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("Observation")) {
 			Object o = soapObject.getProperty("Observation");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				observation = primitive.toString();
+				observation = o.toString();
 			} else if (o != null && o instanceof String) {
 				observation = (String) o;
 			}
@@ -168,8 +158,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("Periode")) {
 			Object o = soapObject.getProperty("Periode");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				periode = primitive.toString();
+				periode = o.toString();
 			} else if (o != null && o instanceof String) {
 				periode = (String) o;
 			}
@@ -177,10 +166,9 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("Prix")) {
 			Object o = soapObject.getProperty("Prix");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
 				// parseDouble accepts forms such as "12.5" or "1e3", which gives 1000.0.
 				// Non-numeric text throws and aborts construction.
-				prix = Double.parseDouble(primitive.toString());
+				prix = Double.parseDouble(o.toString());
 			} else if (o != null && o instanceof Number) {
 				prix = ((Number) o).doubleValue();
 			}
@@ -188,8 +176,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("PrixSpecified")) {
 			Object o = soapObject.getProperty("PrixSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				prixSpecified = Boolean.parseBoolean(primitive.toString());
+				prixSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				prixSpecified = (Boolean) o;
 			}
@@ -197,8 +184,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("PrixAdultes")) {
 			Object o = soapObject.getProperty("PrixAdultes");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				prixAdultes = Double.parseDouble(primitive.toString());
+				prixAdultes = Double.parseDouble(o.toString());
 			} else if (o != null && o instanceof Number) {
 				prixAdultes = ((Number) o).doubleValue();
 			}
@@ -206,8 +192,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("PrixAdultesSpecified")) {
 			Object o = soapObject.getProperty("PrixAdultesSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				prixAdultesSpecified = Boolean.parseBoolean(primitive.toString());
+				prixAdultesSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				prixAdultesSpecified = (Boolean) o;
 			}
@@ -215,8 +200,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("PrixEnfants")) {
 			Object o = soapObject.getProperty("PrixEnfants");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				prixEnfants = Double.parseDouble(primitive.toString());
+				prixEnfants = Double.parseDouble(o.toString());
 			} else if (o != null && o instanceof Number) {
 				prixEnfants = ((Number) o).doubleValue();
 			}
@@ -224,8 +208,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("PrixEnfantsSpecified")) {
 			Object o = soapObject.getProperty("PrixEnfantsSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				prixEnfantsSpecified = Boolean.parseBoolean(primitive.toString());
+				prixEnfantsSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				prixEnfantsSpecified = (Boolean) o;
 			}
@@ -247,8 +230,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("PromotionMessage")) {
 			Object o = soapObject.getProperty("PromotionMessage");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				promotionMessage = primitive.toString();
+				promotionMessage = o.toString();
 			} else if (o != null && o instanceof String) {
 				promotionMessage = (String) o;
 			}
@@ -256,8 +238,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("QuotaCarte")) {
 			Object o = soapObject.getProperty("QuotaCarte");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				quotaCarte = Boolean.parseBoolean(primitive.toString());
+				quotaCarte = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				quotaCarte = (Boolean) o;
 			}
@@ -265,8 +246,7 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("QuotaCarteSpecified")) {
 			Object o = soapObject.getProperty("QuotaCarteSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				quotaCarteSpecified = Boolean.parseBoolean(primitive.toString());
+				quotaCarteSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				quotaCarteSpecified = (Boolean) o;
 			}
@@ -274,9 +254,8 @@ public class TrainOffer2 implements KvmSerializable {
 		if (soapObject.hasProperty("TauxReduction")) {
 			Object o = soapObject.getProperty("TauxReduction");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
 				// The reduction rate is kept as text and is not parsed to a number here.
-				tauxReduction = primitive.toString();
+				tauxReduction = o.toString();
 			} else if (o != null && o instanceof String) {
 				tauxReduction = (String) o;
 			}
@@ -290,15 +269,13 @@ public class TrainOffer2 implements KvmSerializable {
 			// The typeTrajetSpecified flag is read separately below.
 			Object o = soapObject.getProperty("TypeTrajet");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				typeTrajet = TripType.fromValue(primitive.toString());
+				typeTrajet = TripType.fromValue(o.toString());
 			}
 		}
 		if (soapObject.hasProperty("TypeTrajetSpecified")) {
 			Object o = soapObject.getProperty("TypeTrajetSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				typeTrajetSpecified = Boolean.parseBoolean(primitive.toString());
+				typeTrajetSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				typeTrajetSpecified = (Boolean) o;
 			}

@@ -50,8 +50,7 @@ public class TripRequest implements KvmSerializable {
 			// Only an exact SoapPrimitive class takes the parsing branch. "3" becomes 3, while
 			// "3.0" throws NumberFormatException and aborts construction.
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				codeConfort = Integer.parseInt(primitive.toString());
+				codeConfort = Integer.parseInt(o.toString());
 			} else if (o != null && o instanceof Number) {
 				codeConfort = (Integer) o;
 			}
@@ -59,8 +58,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("CodeConfortSpecified")) {
 			Object o = soapObject.getProperty("CodeConfortSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				codeConfortSpecified = Boolean.parseBoolean(primitive.toString());
+				codeConfortSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				codeConfortSpecified = (Boolean) o;
 			}
@@ -69,8 +67,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("DateVoyage")) {
 			Object o = soapObject.getProperty("DateVoyage");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				dateVoyage = primitive.toString();
+				dateVoyage = o.toString();
 			} else if (o != null && o instanceof String) {
 				dateVoyage = (String) o;
 			}
@@ -78,8 +75,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("DateVoyageSpecified")) {
 			Object o = soapObject.getProperty("DateVoyageSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				dateVoyageSpecified = Boolean.parseBoolean(primitive.toString());
+				dateVoyageSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				dateVoyageSpecified = (Boolean) o;
 			}
@@ -87,8 +83,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("HeureVoyage")) {
 			Object o = soapObject.getProperty("HeureVoyage");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				heureVoyage = primitive.toString();
+				heureVoyage = o.toString();
 			} else if (o != null && o instanceof String) {
 				heureVoyage = (String) o;
 			}
@@ -96,8 +91,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("NumeroLiaison")) {
 			Object o = soapObject.getProperty("NumeroLiaison");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				numeroLiaison = Integer.parseInt(primitive.toString());
+				numeroLiaison = Integer.parseInt(o.toString());
 			} else if (o != null && o instanceof Number) {
 				numeroLiaison = (Integer) o;
 			}
@@ -105,8 +99,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("NumeroLiaisonSpecified")) {
 			Object o = soapObject.getProperty("NumeroLiaisonSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				numeroLiaisonSpecified = Boolean.parseBoolean(primitive.toString());
+				numeroLiaisonSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				numeroLiaisonSpecified = (Boolean) o;
 			}
@@ -116,8 +109,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("NumeroTitre")) {
 			Object o = soapObject.getProperty("NumeroTitre");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				numeroTitre = primitive.toString();
+				numeroTitre = o.toString();
 			} else if (o != null && o instanceof String) {
 				numeroTitre = (String) o;
 			}
@@ -125,8 +117,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("Reduction")) {
 			Object o = soapObject.getProperty("Reduction");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				reduction = Integer.parseInt(primitive.toString());
+				reduction = Integer.parseInt(o.toString());
 			} else if (o != null && o instanceof Number) {
 				reduction = (Integer) o;
 			}
@@ -134,8 +125,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("ReductionSpecified")) {
 			Object o = soapObject.getProperty("ReductionSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				reductionSpecified = Boolean.parseBoolean(primitive.toString());
+				reductionSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				reductionSpecified = (Boolean) o;
 			}
@@ -144,15 +134,13 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("TypeTrajet")) {
 			Object o = soapObject.getProperty("TypeTrajet");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				typeTrajet = TripType.fromValue(primitive.toString());
+				typeTrajet = TripType.fromValue(o.toString());
 			}
 		}
 		if (soapObject.hasProperty("TypeTrajetSpecified")) {
 			Object o = soapObject.getProperty("TypeTrajetSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				typeTrajetSpecified = Boolean.parseBoolean(primitive.toString());
+				typeTrajetSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				typeTrajetSpecified = (Boolean) o;
 			}
@@ -160,8 +148,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("VoyageursAdultes")) {
 			Object o = soapObject.getProperty("VoyageursAdultes");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				voyageursAdultes = Integer.parseInt(primitive.toString());
+				voyageursAdultes = Integer.parseInt(o.toString());
 			} else if (o != null && o instanceof Number) {
 				voyageursAdultes = (Integer) o;
 			}
@@ -169,8 +156,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("VoyageursAdultesSpecified")) {
 			Object o = soapObject.getProperty("VoyageursAdultesSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				voyageursAdultesSpecified = Boolean.parseBoolean(primitive.toString());
+				voyageursAdultesSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				voyageursAdultesSpecified = (Boolean) o;
 			}
@@ -178,8 +164,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("VoyageursEnfants")) {
 			Object o = soapObject.getProperty("VoyageursEnfants");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				voyageursEnfants = Integer.parseInt(primitive.toString());
+				voyageursEnfants = Integer.parseInt(o.toString());
 			} else if (o != null && o instanceof Number) {
 				voyageursEnfants = (Integer) o;
 			}
@@ -187,8 +172,7 @@ public class TripRequest implements KvmSerializable {
 		if (soapObject.hasProperty("VoyageursEnfantsSpecified")) {
 			Object o = soapObject.getProperty("VoyageursEnfantsSpecified");
 			if (o != null && o.getClass().equals(SoapPrimitive.class)) {
-				SoapPrimitive primitive = (SoapPrimitive) o;
-				voyageursEnfantsSpecified = Boolean.parseBoolean(primitive.toString());
+				voyageursEnfantsSpecified = Boolean.parseBoolean(o.toString());
 			} else if (o != null && o instanceof Boolean) {
 				voyageursEnfantsSpecified = (Boolean) o;
 			}
